@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.os.StrictMode;
+import android.view.View;
+
+import common.util.ImageUtils;
+
+public class ShareClickListener implements View.OnClickListener {
+
+    public final PhotoPopupWindow popup;
+    public final String path;
+
+    public ShareClickListener(final PhotoPopupWindow popup,
+                              final String path) {
+
+        this.popup = popup;
+        this.path = path;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Each tap either shows a ready interstitial or starts loading one;
+        // PopupInterstitialAdListener shows it when loading ends.
+        if (PhotoPopupWindow.getInterstitialAd(popup).isAdLoaded()) {
+            PhotoPopupWindow.getInterstitialAd(popup).show();
+        } else {
+            PhotoPopupWindow.getInterstitialAd(popup).loadAd();
+        }
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        // Display a progressbar to inform user a process is in progress
+        popup.progressBar.setIndeterminate(true);
+        popup.progressBar.setVisibility(View.VISIBLE);
+
+        //To share the Image once it is loaded
+        ImageUtils.with(popup.context).asBitmap()
+                .load(path)
+                .into(new ShareImageTarget(this));
+    }
+
+}

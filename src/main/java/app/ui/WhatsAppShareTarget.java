@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.calvizo.rollroycehdwallpapers.R;
+
+public class WhatsAppShareTarget extends CustomTarget {
+
+    public final WhatsAppShareListener popup;
+
+    public WhatsAppShareTarget(WhatsAppShareListener popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+
+        // Hides the spinner that WhatsAppShareListener showed before the image is saved and handed
+        // to the send intent.
+        Bitmap bitmap = (Bitmap) resource;
+        popup.popup.progressBar.setVisibility(View.GONE);
+
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        // The bitmap goes to a new file in app pictures and is passed as a file Uri.
+        intent.putExtra(Intent.EXTRA_STREAM, PhotoPopupWindow.saveBitmapToCache(popup.popup, bitmap));
+        // Limits the send intent to that one package.
+        intent.setPackage("com.whatsapp");
+        popup.popup.context.startActivity(Intent.createChooser(intent, popup.popup.context.getString((R.string.app_name))));
+
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+
+    }
+
+}
