@@ -24,14 +24,14 @@ public class AppRequestManager extends o {
     @Override
     public m a(@NonNull Class resourceClass) {
         // Every builder from this manager is an AppRequestBuilder, which is what lets the casts in
-        // b() and c() hold.
+        // asBitmap() and c() hold.
         return new AppRequestBuilder<>(b, this, resourceClass,c_4);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Bitmap> b() {
+    public AppRequestBuilder<Bitmap> asBitmap() {
         // Applies o.a to the Bitmap builder before it is returned.
         return (AppRequestBuilder<Bitmap>) a(Bitmap.class).a_6(o.a);
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.model.WallpaperItem;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
+import c.h.c.d.c_2;
+import c.h.c.d.d_2;
+import c.h.c.d.s;
 
 import io.calvizo.rollroycehdwallpapers.activities.WallpaperActivity;
 
 // This is the class to handle call back for retrieving of images from the firebase
-public class WallpaperLoadCallback implements ValueEventListener {
+public class WallpaperLoadCallback implements s {
 
     public final WallpaperActivity activity;
     public final String category;
@@ -22,21 +22,21 @@ public class WallpaperLoadCallback implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(DataSnapshot dataSnapshot) {
+    public void a(c_2 dataSnapshot) {
 
         // The spinner is hidden whether or not the snapshot has data.
         activity.progressBar.setVisibility(View.GONE);
 
-        if (dataSnapshot.exists()) {
+        if (dataSnapshot.a()) {
 
             // Each child becomes a WallpaperItem keyed by its database key; a missing title, desc
             // or url field gives null. Items are appended to favourites without clearing it.
-            for (DataSnapshot child : dataSnapshot.getChildren()) {
+            for (c_2 child : dataSnapshot.b()) {
 
-                String key = child.getKey();
-                String title = child.child("title").getValue(String.class);
-                String description = child.child("desc").getValue(String.class);
-                String url = child.child("url").getValue(String.class);
+                String key = child.c();
+                String title = c.h.c.d.d.c.a.a_2.a(child.a("title").a.b.getValue(), String.class);
+                String description = c.h.c.d.d.c.a.a_2.a(child.a("desc").a.b.getValue(), String.class);
+                String url = c.h.c.d.d.c.a.a_2.a(child.a("url").a.b.getValue(), String.class);
 
                 WallpaperItem wallpaperItem = new WallpaperItem(key, title, description, url, category);
                 activity.favourites.add(wallpaperItem);
@@ -46,12 +46,12 @@ public class WallpaperLoadCallback implements ValueEventListener {
 
         // Runs even when the snapshot is empty, so the list shows whatever favourites already
         // holds.
-        WallpaperActivity.loadWallpapers(activity, category);
+        WallpaperActivity.loadImages(activity, category);
 
     }
 
     @Override
-    public void onCancelled(DatabaseError error) {
+    public void a(d_2 error) {
 
     }
 

@@ -154,7 +154,7 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
         activity.bindNativeAd(ad);
     }
 
-    public static String getLogTag(HomeActivity activity) {
+    public static String getTag(HomeActivity activity) {
         return activity.logTag;
     }
 

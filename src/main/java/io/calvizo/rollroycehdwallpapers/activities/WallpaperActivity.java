@@ -175,7 +175,7 @@ public class WallpaperActivity extends m {
         activity.bindNativeAd(ad);
     }
 
-    public static String getLogTag(WallpaperActivity activity) {
+    public static String getTag(WallpaperActivity activity) {
         return activity.logTag;
     }
 

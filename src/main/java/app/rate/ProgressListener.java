@@ -1,0 +1,8 @@
+package app.rate;
+
+/**
+ * Told which rate-dialog button was clicked.
+ */
+public interface ProgressListener extends RateCallback {
+    void logProgress(int which);
+}

@@ -1,0 +1,15 @@
+package app.rate;
+
+/**
+ * Options of the rate dialog: whether the remind-later button shows, the store, and the click
+ * callback.
+ */
+public class RateConfig {
+    public boolean a;
+    public Store store = Store.GOOGLEPLAY;
+    public RateCallback callback;
+
+    public void a(RateCallback callback) {
+        this.callback = callback;
+    }
+}

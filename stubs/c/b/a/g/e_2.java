@@ -1,0 +1,5 @@
+// Stand-in for Glide's request listener under its obfuscated name; com.bumptech.glide.request.RequestListener is a subtype.
+package c.b.a.g;
+
+public interface e_2<R> {
+}

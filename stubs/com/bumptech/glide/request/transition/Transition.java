@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transition; no animation is run here, so targets receive null.
+package com.bumptech.glide.request.transition;
+
+public interface Transition<R> {
+}
