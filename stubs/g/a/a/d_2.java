@@ -68,8 +68,9 @@ public class d_2 extends Drawable implements Animatable {
         this.a = executor != null ? executor : sharedExecutor();
         this.l = renderOnDraw;
         this.f = Bitmap.createBitmap(handle.width, handle.height, Bitmap.Config.ARGB_8888);
-        handle.a(0, f);
-        start();
+        // Shows the first frame; the next is due after its delay.
+        b = true;
+        a(handle.a(f));
     }
 
     private static synchronized ScheduledThreadPoolExecutor sharedExecutor() {
@@ -91,7 +92,7 @@ public class d_2 extends Drawable implements Animatable {
         if (delay < 0) {
             m.sendEmptyMessageAtTime(-1, 0);
         } else if (l) {
-            c = 0;
+            c = android.os.SystemClock.uptimeMillis() + delay;
             m.sendEmptyMessageAtTime(-1, 0);
         } else {
             p = a.schedule(renderTask, delay, TimeUnit.MILLISECONDS);
