@@ -44,4 +44,10 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    /** Drops the listener and the loaded ad; a load still pending answers no one. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -77,4 +77,10 @@ public class NativeAd implements Ad {
         }
         registered.clear();
     }
+
+    /** Drops the views and the listener; a load still pending answers no one. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

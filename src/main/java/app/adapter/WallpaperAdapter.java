@@ -82,6 +82,8 @@ public class WallpaperAdapter extends RecyclerView.a_2<WallpaperAdapter.Wallpape
             } else {
                 int position = k();
                 WallpaperItem wallpaper = wallpapers.get(position);
+                // kept on the item, so a reused row shows this wallpaper's own state when bound
+                wallpaper.selected = isChecked;
                 // Path is users, then c() of the current user, then favourites, then the
                 // wallpaper's category. Each item sits under its key.
                 g_2 database = j.b().a("users")
@@ -119,10 +121,12 @@ public class WallpaperAdapter extends RecyclerView.a_2<WallpaperAdapter.Wallpape
 
         holder.title.setText(wallpaper.title);
         lb.a(context).a(wallpaper.url).a(holder.image);
-        // The box is only ever set to checked here, for selected items. The listener is already
-        // attached, so this also triggers onCheckedChanged.
+        // A reused row may still be ticked, so the box is set to the item's own state. The listener
+        // is already attached, so a change also triggers onCheckedChanged.
         if (wallpaper.selected) {
             holder.favourite.setChecked(true);
+        } else {
+            holder.favourite.setChecked(false);
         }
     }
 

@@ -28,9 +28,9 @@ public class EditImageTarget extends CustomTarget {
         final Intent intent = new Intent(Intent.ACTION_EDIT);
 
         // saveToGallery returns null if the storage permission is missing or the write fails. The
-        // toast is shown either way, but the edit chooser opens only when a Uri came back.
+        // toast says which, and the edit chooser opens only when a Uri came back.
         Uri uri = PhotoPopupWindow.saveToGallery(downloadListener.popup, bitmap, downloadListener.fileName);
-        Toast.makeText(downloadListener.popup.context, "Download Complete", Toast.LENGTH_LONG).show();
+        Toast.makeText(downloadListener.popup.context, uri != null ? "Download Complete" : "Download Failed", Toast.LENGTH_LONG).show();
 
         if (uri != null) {
             intent.setDataAndType(uri, "image/*");
@@ -40,5 +40,11 @@ public class EditImageTarget extends CustomTarget {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        downloadListener.popup.progressBar.setVisibility(View.GONE);
+        Toast.makeText(downloadListener.popup.context, "Download Failed", Toast.LENGTH_LONG).show();
     }
 }

@@ -22,8 +22,8 @@ public class PhotoLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        // Returning false lets Glide run its default failure handling; the spinner is not hidden
-        // here.
+        // The spinner is hidden; returning false lets Glide run its default failure handling.
+        popup.progressBar.setVisibility(View.GONE);
         return false;
     }
 

@@ -216,16 +216,19 @@ public class PhotoPopupWindow extends PopupWindow {
             wallpaperDirectory.mkdirs();
             // create a File object for the output file
             File outputFile = new File(wallpaperDirectory, fileName + ".jpg");
-            // Refresh the data so that the image shows immediately in the gallery
-            popup.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, (Uri.fromFile(outputFile))));
             FileOutputStream outputStream;
 
             try {
                 // An existing file with the same name is overwritten.
                 outputStream = new FileOutputStream(outputFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
+                // Refresh the data so that the image shows immediately in the gallery
+                popup.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, (Uri.fromFile(outputFile))));
                 // Set only after the stream closes, so a failure at any step leaves it null.
                 imageUri = Uri.fromFile(outputFile);
             } catch (FileNotFoundException e) {
@@ -267,9 +270,12 @@ public class PhotoPopupWindow extends PopupWindow {
             File destFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "wallpapers_hub" + System.currentTimeMillis() + ".png");
             FileOutputStream outputStream = new FileOutputStream(destFile);
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-            outputStream.close();
+            try {
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+            } finally {
+                outputStream.close();
+            }
 
             return Uri.fromFile(destFile);
         } catch (FileNotFoundException e) {

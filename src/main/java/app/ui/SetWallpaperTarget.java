@@ -35,10 +35,12 @@ public class SetWallpaperTarget extends CustomTarget {
 
         final WallpaperManager manager = WallpaperManager.getInstance(setListener.popup.context);
         try {
-            // A failure here is only printed, and the toast below is still shown.
+            // A failure here is printed and told to the user, and the success toast below is skipped.
             manager.setBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(setListener.popup.context, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
+            return;
         }
         // Suggests the screen size in pixels as the wallpaper size, for example 1080 wide by 1920
         // high, after the bitmap is set.

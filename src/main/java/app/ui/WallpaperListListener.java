@@ -60,6 +60,6 @@ public class WallpaperListListener implements s {
 
   @Override
   public void a(d_2 databaseError) {
-
+    activity.progressBar.setVisibility(View.GONE);
   }
 }

@@ -52,7 +52,7 @@ public class WallpaperLoadCallback implements s {
 
     @Override
     public void a(d_2 error) {
-
+        activity.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -54,7 +54,7 @@ public class FavouritesLoadListener implements s {
 
   @Override
   public void a(d_2 databaseError) {
-
+    fragment.progressBar.setVisibility(View.GONE);
   }
 
 }

@@ -45,7 +45,7 @@ public class HomeLoadListener implements s {
 
   @Override
   public void a(d_2 databaseError) {
-
+    HomeFragment.getProgressBar(fragment).setVisibility(View.GONE);
   }
 
 }

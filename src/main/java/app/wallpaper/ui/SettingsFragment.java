@@ -120,7 +120,9 @@ public class SettingsFragment extends i {
       if (!TextUtils.isEmpty(userInfo.d) && userInfo.e == null) {
         userInfo.e = Uri.parse(userInfo.d);
       }
-      requests.a(userInfo.e.toString()).a(imageView);
+      if (userInfo.e != null) {
+        requests.a(userInfo.e.toString()).a(imageView);
+      }
 
       C signedInUser = (C) user;
       nameTextView.setText(signedInUser.b.c());

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.calvizo.rollroycehdwallpapers.activities.HomeActivity;
 import io.calvizo.rollroycehdwallpapers.activities.WallpaperActivity;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -112,6 +115,36 @@ public class FavouritesTest {
 
         WallpaperActivity boats = TestSupport.startCategory("Boats");
         assertEquals(map("Blue boat", false, "Green boat", false), ticks(boats.recyclerView));
+    }
+
+    /** Binds the holder at the position, as a RecyclerView reusing a scrolled-off row does. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void bind(RecyclerView.a_2 adapter, RecyclerView.x holder, int position) throws Exception {
+        Field field = RecyclerView.x.class.getDeclaredField("position");
+        field.setAccessible(true);
+        field.setInt(holder, position);
+        adapter.b(holder, position);
+    }
+
+    @Test
+    public void reusedRowShowsEachWallpapersOwnTickAndKeepsNewFavourites() throws Exception {
+        TestSupport.signIn("u1");
+        c.h.c.d.j.b().a("users/u1/favourites/Cars/c2").a(map("title", "Blue car", "url", TestSupport.BLUE));
+        WallpaperActivity cars = TestSupport.startCategory("Cars");
+        RecyclerView.x holder = cars.adapter.b(cars.recyclerView, 0);
+        CheckBox box = holder.itemView.findViewById(R.id.checkbox_favourite);
+
+        bind(cars.adapter, holder, 1);
+        assertTrue(box.isChecked());
+        bind(cars.adapter, holder, 0);
+        assertFalse(box.isChecked());
+
+        box.performClick();
+        bind(cars.adapter, holder, 1);
+        bind(cars.adapter, holder, 0);
+        assertTrue(box.isChecked());
+        assertEquals("Red car", valueAt("users/u1/favourites/Cars/c1/title"));
+        assertEquals("Blue car", valueAt("users/u1/favourites/Cars/c2/title"));
     }
 
     @Test

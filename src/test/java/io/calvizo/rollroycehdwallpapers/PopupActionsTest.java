@@ -117,6 +117,7 @@ public class PopupActionsTest {
         assertEquals(100, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         assertFalse(started().toString().contains(Intent.ACTION_CHOOSER));
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
 
         Shadows.shadowOf(screen.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** J9 full-screen view: the popup, its image load over a blurred copy, close. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,16 +103,23 @@ public class PopupTest {
     }
 
     @Test
-    public void unreadableUrlLeavesTheSpinner() {
+    public void unreadableUrlHidesTheSpinnerAndDownloadFails() {
         c.h.c.d.j.b().a("images/Lost").a(TestSupport.map(
                 "x1", TestSupport.map("title", "Gone", "url", "file:stubs/data/images/missing.png")));
         PopupWindow popup = tapFirstImage("Lost");
         TestSupport.idle();
 
         PhotoView photo = popup.getContentView().findViewById(R.id.image);
-        assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.loading).getVisibility());
+        View spinner = popup.getContentView().findViewById(R.id.loading);
+        assertEquals(View.GONE, spinner.getVisibility());
         assertNull(((View) photo.getParent()).getBackground());
         assertTrue(bitmapOf(photo.getDrawable()).getWidth() != 64);
+
+        popup.getContentView().findViewById(R.id.downloadWallpaper).performClick();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        TestSupport.idle();
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

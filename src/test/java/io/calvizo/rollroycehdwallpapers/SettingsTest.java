@@ -92,8 +92,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutShowsSignedOutLayoutWithNoUser() {
-        TestSupport.signIn("u1");
+    public void userWithoutPhotoShowsNameAndLogoutSignsOut() {
+        FirebaseAuth.getInstance().a(new c.h.c.b.s("{\"sub\":\"u1\",\"name\":\"Ann\",\"email\":\"ann@example.org\"}", null));
         c.h.b.a.b.a.a.a.i.account = new GoogleSignInAccount(TOKEN);
         HomeActivity home = openSettings();
         View content = home.findViewById(R.id.content_area);

@@ -214,6 +214,13 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
     }
 
     @Override
+    public void onDestroy() {
+        this.nativeAd.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         i fragment;
         // More apps and rate open outside pages and return without touching content_area. Every
@@ -227,7 +234,7 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
                 break;
             case R.id.nav_moreapps:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=YOUR_DEVELOPER_ID")));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                 }

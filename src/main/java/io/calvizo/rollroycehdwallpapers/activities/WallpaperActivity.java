@@ -122,6 +122,13 @@ public class WallpaperActivity extends m {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        this.nativeAd.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public final void bindNativeAd(NativeAd nativeAd) {
         // Detaches the ad from earlier views before inflating a new layout into
         // native_ad_container.
