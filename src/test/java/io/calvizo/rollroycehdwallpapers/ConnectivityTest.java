@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J19 no-connection dialog and J1's push set-up at process start. */
+/** The no-connection dialog and the push set-up at process start. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J4 favourite tick, J5 favourites marked, J6 Favourites tab. */
+/** The favourite tick, favourites marked in a category and the Favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @Before

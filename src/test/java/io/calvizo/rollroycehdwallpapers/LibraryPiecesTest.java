@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J20 library pieces in the tree: f.a_2 versions and the g.a.a GIF helpers. */
+/** The library pieces in the tree: f.a_2 versions and the g.a.a GIF helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     /** A 2x1 GIF89a: global colour table red and blue, one image of those two pixels. */

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15 bottom bar, J16 back, J17 ads. */
+/** The bottom bar, back and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationAdsTest {
     @Before

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J10 download, J11 share, J12 WhatsApp, J13 set wallpaper, J14 the popup's rate button. */
+/** The popup's download, share, WhatsApp, set-wallpaper and rate buttons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PopupActionsTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 full-screen view: the popup, its image load over a blurred copy, close. */
+/** The full-screen view: the popup, its image load over a blurred copy, close. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PopupTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J18 rate-this-app dialog. */
+/** The rate-this-app dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private static final long DAY = 86400000L;
