@@ -15,15 +15,14 @@ public final class a_2 implements Comparable {
         this.c = major;
         this.d = minor;
         this.e = patch;
-        int majorValue = this.c;
-        boolean z2 = true;
-        if (majorValue < 0 || 255 < majorValue || this.d < 0 || 255 < this.d || this.e < 0 || 255 < this.e) {
-            z2 = false;
+        boolean inRange = true;
+        if (this.c < 0 || 255 < this.c || this.d < 0 || 255 < this.d || this.e < 0 || 255 < this.e) {
+            inRange = false;
         }
-        if (z2) {
+        if (inRange) {
             // Each component takes one byte. For example, 1.3.31 packs to 65536 + 768 + 31 =
             // 66335.
-            this.b = (majorValue << 16) + (this.d << 8) + this.e;
+            this.b = (this.c << 16) + (this.d << 8) + this.e;
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -33,9 +32,7 @@ public final class a_2 implements Comparable {
         builder.append(this.d);
         builder.append('.');
         builder.append(this.e);
-        String message = builder.toString();
-        IllegalArgumentException illegalArgumentException = new IllegalArgumentException(message.toString());
-        throw illegalArgumentException;
+        throw new IllegalArgumentException(builder.toString());
     }
 
     @Override

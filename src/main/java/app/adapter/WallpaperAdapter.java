@@ -57,7 +57,6 @@ public class WallpaperAdapter extends RecyclerView.a_2<WallpaperAdapter.Wallpape
 
         public WallpaperViewHolder(View itemView) {
             super(itemView);
-            Boolean.valueOf(false);
 
             title = itemView.findViewById(R.id.text_view_title);
             image = itemView.findViewById(R.id.image_view);

@@ -42,7 +42,7 @@ public class DownloadClickListener implements View.OnClickListener {
         //To save the Image once it is loaded
         ImageUtils.with(popup.context).asBitmap()
                 .load(path)
-                .into(new EditImageTarget(DownloadClickListener.this));
+                .into(new EditImageTarget(this));
 
     }
 

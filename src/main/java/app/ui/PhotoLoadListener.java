@@ -28,9 +28,8 @@ public class PhotoLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Set Background to a version of the Image
-        Bitmap bitmap = resource;
 
         // Use API Level 17 or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -40,7 +39,7 @@ public class PhotoLoadListener implements RequestListener<Bitmap> {
                     new BitmapDrawable(
                             popup.context.getResources(),
                             ImageUtils.toBackground(
-                                    Bitmap.createScaledBitmap(bitmap, (int) 50, (int) 50, true))));
+                                    Bitmap.createScaledBitmap(bitmap, 50, 50, true))));
         }
 
         popup.photoView.setImageBitmap(bitmap);

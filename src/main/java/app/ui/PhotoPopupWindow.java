@@ -131,8 +131,8 @@ public class PhotoPopupWindow extends PopupWindow {
         shareButton.setOnClickListener(new ShareClickListener(this, path));
         setWallpaper.setOnClickListener(new SetWallpaperClickListener(this, path));
 
-        photoView = (PhotoView) this.contentView.findViewById(R.id.image);
-        progressBar = (ProgressBar) this.contentView.findViewById(R.id.loading);
+        photoView = this.contentView.findViewById(R.id.image);
+        progressBar = this.contentView.findViewById(R.id.loading);
         // Allows zooming up to six times the fitted size.
         photoView.setMaximumScale(6.0f);
 
@@ -151,9 +151,9 @@ public class PhotoPopupWindow extends PopupWindow {
                 // ImageUtils.toBackground, only on API 17 and up.
                 photoContainer.setBackground(
                         new BitmapDrawable(
-                                (context.getResources()),
+                                context.getResources(),
                                 ImageUtils.toBackground(
-                                        Bitmap.createScaledBitmap(b, (int) 50, (int) 50, true))));
+                                        Bitmap.createScaledBitmap(b, 50, 50, true))));
             }
 
             photoView.setImageBitmap(b);
@@ -169,7 +169,7 @@ public class PhotoPopupWindow extends PopupWindow {
             final RequestBuilder requestBuilder = builder.a(R.drawable.ic_arrow_forward);
             // PhotoLoadListener sets the photo and blurred background and hides the spinner when
             // the bitmap arrives.
-            requestBuilder.listener(new PhotoLoadListener(PhotoPopupWindow.this));
+            requestBuilder.listener(new PhotoLoadListener(this));
             ((AppRequestBuilder) requestBuilder).diskCacheStrategy(DiskCacheStrategy.a).into(photoView);
 
             // Shown centred right away; the spinner covers the wait for the image.
@@ -228,7 +228,7 @@ public class PhotoPopupWindow extends PopupWindow {
                     outputStream.close();
                 }
                 // Refresh the data so that the image shows immediately in the gallery
-                popup.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, (Uri.fromFile(outputFile))));
+                popup.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
                 // Set only after the stream closes, so a failure at any step leaves it null.
                 imageUri = Uri.fromFile(outputFile);
             } catch (FileNotFoundException e) {
@@ -295,13 +295,13 @@ public class PhotoPopupWindow extends PopupWindow {
 
         nativeAd.unregisterView();
 
-        nativeAdContainer = (NativeAdLayout)contentView.findViewById(R.id.native_ad_container);
+        nativeAdContainer = contentView.findViewById(R.id.native_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
 
-        LinearLayout adChoicesContainer = (LinearLayout)contentView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = contentView.findViewById(R.id.ad_choices_container);
 
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdContainer);
 

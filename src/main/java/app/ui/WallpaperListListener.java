@@ -34,14 +34,11 @@ public class WallpaperListListener implements s {
 
         final String id = snapshot.c();
 
-        String value = c.h.c.d.d.c.a.a_2.a(snapshot.a("title").a.b.getValue(), String.class);
-        final String title = value;
+        final String title = c.h.c.d.d.c.a.a_2.a(snapshot.a("title").a.b.getValue(), String.class);
 
-        value = c.h.c.d.d.c.a.a_2.a(snapshot.a("desc").a.b.getValue(), String.class);
-        final String desc = value;
+        final String desc = c.h.c.d.d.c.a.a_2.a(snapshot.a("desc").a.b.getValue(), String.class);
 
-        value = c.h.c.d.d.c.a.a_2.a(snapshot.a("url").a.b.getValue(), String.class);
-        final String url = value;
+        final String url = c.h.c.d.d.c.a.a_2.a(snapshot.a("url").a.b.getValue(), String.class);
 
         final WallpaperItem item = new WallpaperItem(id, title, desc, url, category);
 

@@ -38,7 +38,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
         //To share the Image once it is loaded
         ImageUtils.with(popup.context).asBitmap()
                 .load(path)
-                .into(new WhatsAppShareTarget(WhatsAppShareListener.this));
+                .into(new WhatsAppShareTarget(this));
 
     }
 }

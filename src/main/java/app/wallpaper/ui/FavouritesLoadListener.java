@@ -27,18 +27,13 @@ public class FavouritesLoadListener implements s {
 
       for (c_2 favouritesSnapshot : categoriesSnapshot.b()) {
 
-        String value;
-
         final String id = favouritesSnapshot.c();
 
-        value = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("title").a.b.getValue(), String.class);
-        final String title = value;
+        final String title = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("title").a.b.getValue(), String.class);
 
-        value = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("desc").a.b.getValue(), String.class);
-        final String desc = value;
+        final String desc = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("desc").a.b.getValue(), String.class);
 
-        value = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("url").a.b.getValue(), String.class);
-        final String url = value;
+        final String url = c.h.c.d.d.c.a.a_2.a(favouritesSnapshot.a("url").a.b.getValue(), String.class);
 
         // The category comes from the parent node's key, not from the wallpaper's own fields.
         final WallpaperItem item = new WallpaperItem(id, title, desc, url, categoriesSnapshot.c());

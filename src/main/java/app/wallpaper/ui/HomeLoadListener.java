@@ -29,11 +29,9 @@ public class HomeLoadListener implements s {
       for (c_2 shot : dataSnapshot.b()) {
         final String name = shot.c();
 
-        String value = c.h.c.d.d.c.a.a_2.a(shot.a("desc").a.b.getValue(), String.class);
-        final String desc = value;
+        final String desc = c.h.c.d.d.c.a.a_2.a(shot.a("desc").a.b.getValue(), String.class);
 
-        value = c.h.c.d.d.c.a.a_2.a(shot.a("thumbnail").a.b.getValue(), String.class);
-        final String thumbnailUrl = value;
+        final String thumbnailUrl = c.h.c.d.d.c.a.a_2.a(shot.a("thumbnail").a.b.getValue(), String.class);
 
         final ItemPair pair = new ItemPair(name, desc, thumbnailUrl);
         HomeFragment.getItems(fragment).add(pair);

@@ -31,16 +31,16 @@ public class LogoutClickListener implements View.OnClickListener {
     c.h.b.a.b.a.a.b_2 signInClient = SettingsFragment.getSignInClient(settingsFragment);
     GoogleApiClient apiClient = signInClient.g;
     Context context = signInClient.a;
-    int resolveImmediately = signInClient.c() == 3 ? 1 : 0;
+    boolean resolveImmediately = signInClient.c() == 3;
     c.h.b.a.b.a.a.a.i.a.a("Signing out");
     c.h.b.a.b.a.a.a.i.a(context);
     BasePendingResult result;
     // in this mode the sign-out result is set directly instead of going through the api client
-    if (resolveImmediately != 0) {
+    if (resolveImmediately) {
       Status status = Status.a;
-      c.c.a.a.b.f_2.a((Object) status, (Object) "Result must not be null");
+      c.c.a.a.b.f_2.a(status, "Result must not be null");
       result = new q(apiClient);
-      result.a((c.h.b.a.d.a.i) status);
+      result.a(status);
     } else {
       result = apiClient.a(new j(apiClient));
     }

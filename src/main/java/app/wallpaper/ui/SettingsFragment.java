@@ -99,7 +99,7 @@ public class SettingsFragment extends i {
 
     // Build a GoogleSignInClient with the Options specified by gso.
     j activity = h();
-    c.c.a.a.b.f_2.a((Object) gso);
+    c.c.a.a.b.f_2.a(gso);
     // The client is built on every view creation, before the branch, because both the sign-in and
     // sign-out listeners read it.
     signInClient = new b_2(activity, gso);

@@ -43,13 +43,12 @@ public class SignInClickListener implements View.OnClickListener {
         break;
       }
     }
-    b.l.a.i fragment = settingsFragment;
-    n host = fragment.t;
+    n host = settingsFragment.t;
     // Starting an activity for a result needs the host, so a detached fragment throws instead.
     if (host == null) {
-      throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+      throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
     }
     // Request code 212 must match the check in SettingsFragment's result handler.
-    host.a(fragment, intent, 212, null);
+    host.a(settingsFragment, intent, 212, null);
   }
 }

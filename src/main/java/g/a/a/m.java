@@ -12,30 +12,24 @@ public class m extends n {
 
     @Override
     public void a() {
-        long delay = this.a.g_4.a(this.a.f);
+        d_2 gifDrawable = this.a;
+        long delay = gifDrawable.g_4.a(gifDrawable.f);
         // A negative delay stops the cycle: c becomes Long.MIN_VALUE and b is cleared.
         if (delay >= 0) {
-            this.a.c = SystemClock.uptimeMillis() + delay;
-            d_2 gifDrawable = this.a;
+            gifDrawable.c = SystemClock.uptimeMillis() + delay;
             if (gifDrawable.isVisible() && gifDrawable.b) {
-                gifDrawable = this.a;
                 if (!gifDrawable.l) {
                     // Drops any queued copy of this task before scheduling it again, so at most
                     // one stays pending.
                     gifDrawable.a.remove(this);
-                    gifDrawable = this.a;
                     gifDrawable.p = gifDrawable.a.schedule(this, delay, TimeUnit.MILLISECONDS);
                 }
             }
-            d_2 gifDrawable2 = this.a;
-            if (!gifDrawable2.h.isEmpty()) {
-                gifDrawable2 = this.a;
-                if (gifDrawable2.g_4.a() == this.a.g_4.h() - 1) {
+            if (!gifDrawable.h.isEmpty()) {
+                if (gifDrawable.g_4.a() == gifDrawable.g_4.h() - 1) {
                     int i;
-                    gifDrawable = this.a;
                     Handler handler = gifDrawable.m;
                     int b = gifDrawable.g_4.b();
-                    gifDrawable = this.a;
                     // When b is nonzero and at least f(), the message sent is b - 1. For example,
                     // b = 3 with f() = 3 sends 2.
                     if (b == 0 || b < gifDrawable.g_4.f()) {
@@ -47,13 +41,12 @@ public class m extends n {
                 }
             }
         } else {
-            this.a.c = Long.MIN_VALUE;
-            this.a.b = false;
+            gifDrawable.c = Long.MIN_VALUE;
+            gifDrawable.b = false;
         }
-        d_2 gifDrawable3 = this.a;
         // Posts message -1 only if none is queued, so requests do not pile up.
-        if (gifDrawable3.isVisible() && !gifDrawable3.m.hasMessages(-1)) {
-            gifDrawable3.m.sendEmptyMessageAtTime(-1, 0);
+        if (gifDrawable.isVisible() && !gifDrawable.m.hasMessages(-1)) {
+            gifDrawable.m.sendEmptyMessageAtTime(-1, 0);
         }
     }
 }

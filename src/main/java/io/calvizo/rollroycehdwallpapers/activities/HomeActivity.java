@@ -93,7 +93,7 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
             }
             checker.c = dialog;
         }
-        this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        this.bottomNavigation = findViewById(R.id.bottom_navigation);
         this.bottomNavigation.setOnNavigationItemSelectedListener(this);
         homeFragment = new HomeFragment();
         // Home is shown first, using the same replace pattern as the navigation handler.
@@ -102,10 +102,10 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
         transaction.a();
         // Both ads start loading at creation. Results reach the listeners, which are given this
         // activity.
-        this.nativeAd = new NativeAd((Context) this, getString(R.string.NATIVE_AD));
+        this.nativeAd = new NativeAd(this, getString(R.string.NATIVE_AD));
         this.nativeAd.setAdListener(new HomeNativeAdListener(this));
         this.nativeAd.loadAd();
-        this.interstitialAd = new InterstitialAd((Context) this, getString(R.string.Interstitial_Ad));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_Ad));
         this.interstitialAd.setAdListener(new HomeInterstitialAdListener(this));
         this.interstitialAd.loadAd();
 
@@ -165,21 +165,21 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
     public final void bindNativeAd(NativeAd nativeAd) {
         // Detaches the ad from any earlier views before binding it to the new layout.
         nativeAd.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdLayout = findViewById(R.id.native_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView((Context) this, nativeAd, this.nativeAdLayout);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, this.nativeAdLayout);
         // Clears any previous options view so only one sits at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) this.adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = this.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = this.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = this.adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

@@ -1,6 +1,5 @@
 package io.calvizo.rollroycehdwallpapers.activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,23 +79,23 @@ public class WallpaperActivity extends m {
         // The same extra serves as the toolbar title and as the child path under images.
         category = getIntent().getStringExtra("category");
         ((TextView) findViewById(R.id.toolbar)).setText(category);
-        this.nativeAd = new NativeAd((Context) this, getString(R.string.NATIVE_AD));
+        this.nativeAd = new NativeAd(this, getString(R.string.NATIVE_AD));
         this.nativeAd.setAdListener(new AdLoadListener(this));
         this.nativeAd.loadAd();
-        this.interstitialAd = new InterstitialAd((Context) this, getString(R.string.Interstitial_Ad));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_Ad));
         this.interstitialAd.setAdListener(new InterstitialAdCallback(this));
         this.interstitialAd.loadAd();
         this.favourites = new ArrayList();
         // The adapter is given this same list object.
         this.wallpapers = new ArrayList();
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         // Tells RecyclerView that adapter changes do not change its own size.
         this.recyclerView.setHasFixedSize(true);
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         this.adapter = new WallpaperAdapter(this, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        this.progressBar = findViewById(R.id.progressbar);
         this.imagesRef = j.b().a("images").a(category);
         // With a user, reads users, the user's c() value, favourites, then category. Returns
         // early, so images are not requested here.
@@ -133,21 +132,21 @@ public class WallpaperActivity extends m {
         // Detaches the ad from earlier views before inflating a new layout into
         // native_ad_container.
         nativeAd.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdLayout = findViewById(R.id.native_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView((Context) this, nativeAd, this.nativeAdLayout);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, this.nativeAdLayout);
         // Removes any old options view before inserting the new one first.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) this.adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = this.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = this.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = this.adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
