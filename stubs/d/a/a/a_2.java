@@ -51,7 +51,7 @@ public class a_2 {
         builder.setTitle(RateStrings.rate_dialog_title);
         builder.setMessage(RateStrings.rate_dialog_message);
         builder.setPositiveButton(RateStrings.rate_dialog_ok, new StoreRateListener(c, b, callback));
-        if (c.a) {
+        if (c.showNeutralButton) {
             builder.setNeutralButton(RateStrings.rate_dialog_cancel, new RemindLaterListener(b, callback));
         }
         builder.setNegativeButton(RateStrings.rate_dialog_no, new NeverShowListener(b, callback));

@@ -27,9 +27,9 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
     public Context context;
     public List<ItemPair> categories;
 
-    public CategoryAdapter(Context context, List<ItemPair> wallpapers) {
+    public CategoryAdapter(Context context, List<ItemPair> categories) {
         this.context = context;
-        this.categories = wallpapers;
+        this.categories = categories;
     }
 
     @Override

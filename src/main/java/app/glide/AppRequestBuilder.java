@@ -122,9 +122,9 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
     @NonNull
     @Override
     @SuppressWarnings("CheckResult")
-    public a_2 a(a_2 r) {
+    public a_2 a(a_2 options) {
         // Routes to super.a_6, not super.a, so this overload behaves exactly like a_6.
-        return (AppRequestBuilder<TranscodeType>) super.a_6(r);
+        return (AppRequestBuilder<TranscodeType>) super.a_6(options);
     }
 
     @NonNull

@@ -49,13 +49,13 @@ public class AppRequestManager extends o {
     }
 
     @Override
-    public void a( @NonNull f_2 o) {
+    public void a( @NonNull f_2 options) {
         // Options of another f_2 type are copied into a new AppRequestOptions, so super always
         // receives this class. Options already of this type are passed on unchanged.
-        if (!(o instanceof AppRequestOptions)) {
-            o = new AppRequestOptions().a(o);
+        if (!(options instanceof AppRequestOptions)) {
+            options = new AppRequestOptions().a(options);
         }
-        super.a(o);
+        super.a(options);
     }
 
 }

@@ -159,9 +159,9 @@ public final class AppRequestOptions extends f_2 implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestOptions a(@NonNull a_2<?> o)  {
+    public AppRequestOptions a(@NonNull a_2<?> other)  {
         // The return type is narrowed to AppRequestOptions itself. AppRequestManager relies on
         // this when it wraps options of another type.
-        return (AppRequestOptions) super.a(o);
+        return (AppRequestOptions) super.a(other);
     }
 }

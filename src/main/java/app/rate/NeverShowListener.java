@@ -22,7 +22,7 @@ public final class NeverShowListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("android_rate_is_agree_show_dialog", false);
         editor.apply();

@@ -5,11 +5,11 @@ package app.rate;
  * callback.
  */
 public class RateConfig {
-    public boolean a;
+    public boolean showNeutralButton;
     public Store store = Store.GOOGLEPLAY;
     public RateCallback callback;
 
-    public void a(RateCallback callback) {
+    public void setCallback(RateCallback callback) {
         this.callback = callback;
     }
 }

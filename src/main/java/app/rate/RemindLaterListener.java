@@ -23,7 +23,7 @@ public final class RemindLaterListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove("android_rate_remind_interval");
         // Stores the click time in epoch milliseconds. The put replaces the value, so the remove

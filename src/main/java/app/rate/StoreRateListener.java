@@ -66,7 +66,7 @@ public final class StoreRateListener implements DialogInterface.OnClickListener 
 
         // This runs only after startActivity returns, so the dialog stays enabled if starting the
         // activity throws. NeverShowListener clears the same key.
-        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences preferences = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("android_rate_is_agree_show_dialog", false);
         editor.apply();

@@ -71,10 +71,10 @@ public class PhotoPopupWindow extends PopupWindow {
     public NativeAd nativeAd;
 
     public PhotoPopupWindow(final Context context,
-                            int previewImagePosition,
+                            int layoutId,
                             final String path,
                             final String fileName,
-                            final Bitmap b) {
+                            final Bitmap bitmap) {
         // The layout is inflated with no parent, and the window fills the screen in both
         // directions.
         super(((LayoutInflater) context
@@ -85,7 +85,7 @@ public class PhotoPopupWindow extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(5.0f);
         }
 
@@ -142,7 +142,7 @@ public class PhotoPopupWindow extends PopupWindow {
 
         // With a bitmap given, it is shown at once and no load is made. showAtLocation is called
         // only in the other branch.
-        if (b != null) {
+        if (bitmap != null) {
             progressBar.setVisibility(View.GONE);
 
             // Use API Level 17 or higher
@@ -153,10 +153,10 @@ public class PhotoPopupWindow extends PopupWindow {
                         new BitmapDrawable(
                                 context.getResources(),
                                 ImageUtils.toBackground(
-                                        Bitmap.createScaledBitmap(b, 50, 50, true))));
+                                        Bitmap.createScaledBitmap(bitmap, 50, 50, true))));
             }
 
-            photoView.setImageBitmap(b);
+            photoView.setImageBitmap(bitmap);
         } else {
             // Show progress while loading the Image
             progressBar.setIndeterminate(true);

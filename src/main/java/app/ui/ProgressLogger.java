@@ -13,12 +13,12 @@ public class ProgressLogger implements ProgressListener {
     }
 
     /**
-     * Logs the session value under HomeActivity's class name; the activity passed to the
+     * Logs the clicked button under HomeActivity's class name; the activity passed to the
      * constructor is not kept.
      */
     @Override
-    public void logProgress(int userSession) {
-        Log.d(HomeActivity.class.getName(), Integer.toString(userSession));
+    public void logProgress(int which) {
+        Log.d(HomeActivity.class.getName(), Integer.toString(which));
     }
 
 }

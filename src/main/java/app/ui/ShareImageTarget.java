@@ -29,7 +29,7 @@ public class ShareImageTarget extends CustomTarget {
         // The bitmap goes to a new file in app pictures and is passed as a file Uri to any app
         // that accepts images.
         intent.putExtra(Intent.EXTRA_STREAM, PhotoPopupWindow.saveBitmapToCache(shareListener.popup, bitmap));
-        shareListener.popup.context.startActivity(Intent.createChooser(intent, shareListener.popup.context.getString((R.string.app_name))));
+        shareListener.popup.context.startActivity(Intent.createChooser(intent, shareListener.popup.context.getString(R.string.app_name)));
     }
 
     @Override

@@ -12,10 +12,10 @@ import io.calvizo.rollroycehdwallpapers.R;
 
 public class WhatsAppShareTarget extends CustomTarget {
 
-    public final WhatsAppShareListener popup;
+    public final WhatsAppShareListener shareListener;
 
-    public WhatsAppShareTarget(WhatsAppShareListener popup) {
-        this.popup = popup;
+    public WhatsAppShareTarget(WhatsAppShareListener shareListener) {
+        this.shareListener = shareListener;
     }
 
     @Override
@@ -24,15 +24,15 @@ public class WhatsAppShareTarget extends CustomTarget {
         // Hides the spinner that WhatsAppShareListener showed before the image is saved and handed
         // to the send intent.
         Bitmap bitmap = (Bitmap) resource;
-        popup.popup.progressBar.setVisibility(View.GONE);
+        shareListener.popup.progressBar.setVisibility(View.GONE);
 
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         // The bitmap goes to a new file in app pictures and is passed as a file Uri.
-        intent.putExtra(Intent.EXTRA_STREAM, PhotoPopupWindow.saveBitmapToCache(popup.popup, bitmap));
+        intent.putExtra(Intent.EXTRA_STREAM, PhotoPopupWindow.saveBitmapToCache(shareListener.popup, bitmap));
         // Limits the send intent to that one package.
         intent.setPackage("com.whatsapp");
-        popup.popup.context.startActivity(Intent.createChooser(intent, popup.popup.context.getString((R.string.app_name))));
+        shareListener.popup.context.startActivity(Intent.createChooser(intent, shareListener.popup.context.getString(R.string.app_name)));
 
     }
 

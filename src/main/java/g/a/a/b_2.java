@@ -3,8 +3,8 @@ package g.a.a;
 public class b_2 extends n {
     public final d_2 b;
 
-    public b_2(d_2 gifDrawable, d_2 gifDrawable2) {
-        super(gifDrawable2);
+    public b_2(d_2 gifDrawable, d_2 taskDrawable) {
+        super(taskDrawable);
         this.b = gifDrawable;
     }
 

@@ -4,10 +4,10 @@ public class c_2 extends n {
     public final d_2 c;
     public final int b;
 
-    public c_2(d_2 gifDrawable, d_2 gifDrawable2, int i) {
-        super(gifDrawable2);
+    public c_2(d_2 gifDrawable, d_2 taskDrawable, int position) {
+        super(taskDrawable);
         this.c = gifDrawable;
-        this.b = i;
+        this.b = position;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +35,12 @@ public final class j {
             this.b = -1;
         }
 
-        public b_2(View view, AttributeSet attributeSet, int i, int i2) {
-            TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(attributeSet, l.GifView, i, i2);
-            this.a = obtainStyledAttributes.getBoolean(l.GifView_freezesAnimation, false);
-            this.b = obtainStyledAttributes.getInt(l.GifView_loopCount, -1);
+        public b_2(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+            TypedArray attributes = view.getContext().obtainStyledAttributes(attributeSet, l.GifView, defStyleAttr, defStyleRes);
+            this.a = attributes.getBoolean(l.GifView_freezesAnimation, false);
+            this.b = attributes.getInt(l.GifView_loopCount, -1);
             // A TypedArray must be recycled after use.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
@@ -55,21 +56,21 @@ public final class j {
             this.d = 0;
         }
 
-        public a_2(ImageView imageView, AttributeSet attributeSet, int i, int i2) {
-            super(imageView, attributeSet, i, i2);
+        public a_2(ImageView imageView, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+            super(imageView, attributeSet, defStyleAttr, defStyleRes);
             this.c = a(imageView, attributeSet, true);
             this.d = a(imageView, attributeSet, false);
         }
 
-        public static int a(ImageView imageView, AttributeSet attributeSet, boolean z) {
-            // Reads android:src when z is true, otherwise android:background. Returns 0 when the
+        public static int a(ImageView imageView, AttributeSet attributeSet, boolean isSource) {
+            // Reads android:src when isSource is true, otherwise android:background. Returns 0 when the
             // attribute is absent.
-            int attributeResourceValue = attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", z ? "src" : "background", 0);
+            int attributeResourceValue = attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", isSource ? "src" : "background", 0);
             if (attributeResourceValue > 0) {
                 String resourceTypeName = imageView.getResources().getResourceTypeName(attributeResourceValue);
                 // j.a tries to install the resource as a d_2 on the view. The id is kept only when
                 // that attempt returns false; a successful install yields 0.
-                if (j.a.contains(resourceTypeName) && !j.a(imageView, z, attributeResourceValue)) {
+                if (j.a.contains(resourceTypeName) && !j.a(imageView, isSource, attributeResourceValue)) {
                     return attributeResourceValue;
                 }
             }
@@ -77,24 +78,24 @@ public final class j {
         }
     }
 
-    public static a_2 a(ImageView imageView, AttributeSet attributeSet, int i, int i2) {
+    public static a_2 a(ImageView imageView, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         // With no attributes, or inside the layout editor, returns empty attributes and loads
         // nothing.
         if (attributeSet == null || imageView.isInEditMode()) {
             return new a_2();
         }
-        a_2 resourceAttributes = new a_2(imageView, attributeSet, i, i2);
-        i = resourceAttributes.b;
+        a_2 resourceAttributes = new a_2(imageView, attributeSet, defStyleAttr, defStyleRes);
+        int loopCount = resourceAttributes.b;
         // A negative loop count, including the default -1, leaves the drawables' own setting
         // unchanged.
-        if (i >= 0) {
+        if (loopCount >= 0) {
             Drawable drawable = imageView.getDrawable();
             if (drawable instanceof d_2) {
-                ((d_2) drawable).g_4.a(i);
+                ((d_2) drawable).g_4.a(loopCount);
             }
             Drawable background = imageView.getBackground();
             if (background instanceof d_2) {
-                ((d_2) background).g_4.a(i);
+                ((d_2) background).g_4.a(loopCount);
             }
         }
         return resourceAttributes;
@@ -105,21 +106,21 @@ public final class j {
      * 160, and 65535 (DENSITY_NONE) gives 1. For example, a 480 dpi screen with a default-density
      * resource gives 480 / 160 = 3.0.
      */
-    public static float a(Resources resources, int i) {
-        int i2;
+    public static float a(Resources resources, int resId) {
+        int resourceDensity;
         TypedValue typedValue = new TypedValue();
-        resources.getValue(i, typedValue, true);
-        int i3 = typedValue.density;
-        if (i3 == 0) {
-            i2 = 160;
+        resources.getValue(resId, typedValue, true);
+        int density = typedValue.density;
+        if (density == 0) {
+            resourceDensity = DisplayMetrics.DENSITY_DEFAULT;
         } else {
-            i2 = i3 == 65535 ? 0 : i3;
+            resourceDensity = density == TypedValue.DENSITY_NONE ? 0 : density;
         }
-        i3 = resources.getDisplayMetrics().densityDpi;
-        if (i2 <= 0 || i3 <= 0) {
+        density = resources.getDisplayMetrics().densityDpi;
+        if (resourceDensity <= 0 || density <= 0) {
             return 1.0f;
         }
-        return ((float) i3) / ((float) i2);
+        return ((float) density) / ((float) resourceDensity);
     }
 
     public static boolean a(ImageView imageView, Uri uri) {
@@ -136,17 +137,17 @@ public final class j {
         }
     }
 
-    public static boolean a(ImageView imageView, boolean z, int i) {
+    public static boolean a(ImageView imageView, boolean isSource, int resId) {
         Resources resources = imageView.getResources();
         if (resources == null) {
             return false;
         }
         try {
-            // z true sets the image and false sets the background. A missing resource, a read
+            // isSource true sets the image and false sets the background. A missing resource, a read
             // error, or another type name yields false.
-            if (a.contains(resources.getResourceTypeName(i))) {
-                d_2 gifDrawable = new d_2(resources, i);
-                if (z) {
+            if (a.contains(resources.getResourceTypeName(resId))) {
+                d_2 gifDrawable = new d_2(resources, resId);
+                if (isSource) {
                     imageView.setImageDrawable(gifDrawable);
                 } else {
                     imageView.setBackground(gifDrawable);

@@ -27,17 +27,17 @@ public class m extends n {
             }
             if (!gifDrawable.h.isEmpty()) {
                 if (gifDrawable.g_4.a() == gifDrawable.g_4.h() - 1) {
-                    int i;
+                    int message;
                     Handler handler = gifDrawable.m;
-                    int b = gifDrawable.g_4.b();
-                    // When b is nonzero and at least f(), the message sent is b - 1. For example,
-                    // b = 3 with f() = 3 sends 2.
-                    if (b == 0 || b < gifDrawable.g_4.f()) {
-                        i = b;
+                    int loopsDone = gifDrawable.g_4.b();
+                    // When loopsDone is nonzero and at least f(), the message sent is loopsDone - 1.
+                    // For example, 3 loops done with f() = 3 sends 2.
+                    if (loopsDone == 0 || loopsDone < gifDrawable.g_4.f()) {
+                        message = loopsDone;
                     } else {
-                        i = b - 1;
+                        message = loopsDone - 1;
                     }
-                    handler.sendEmptyMessageAtTime(i, gifDrawable.c);
+                    handler.sendEmptyMessageAtTime(message, gifDrawable.c);
                 }
             }
         } else {

@@ -116,31 +116,31 @@ public class HomeActivity extends m implements BottomNavigationView.OnNavigation
         rater.d_4 = 0;
         rater.e = 2;
         rater.f = 2;
-        rater.c.a = true;
+        rater.c.showNeutralButton = true;
         rater.g = false;
-        rater.c.a(new ProgressLogger(this));
+        rater.c.setCallback(new ProgressLogger(this));
         // The install date is stored only while it is still 0, which means first launch.
-        if (rater.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rater.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rater.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = rater.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         Context context = rater.b;
         // The counter rises on every onCreate, so a recreated activity counts as another launch.
-        int launchTimes = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         d.a.a.a_2 instance = d.a.a.a_2.a;
         // g forces the prompt. Otherwise all of these must hold: the user has not opted out
         // (default true), launches have reached e, and both the install-date and remind-interval
         // checks pass.
-        if (instance.g || (instance.b.getSharedPreferences("android_rate_pref_file", 0)
+        if (instance.g || (instance.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && instance.b.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= instance.e
-                && d.a.a.a_2.a(instance.b.getSharedPreferences("android_rate_pref_file", 0)
+                && instance.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= instance.e
+                && d.a.a.a_2.a(instance.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L), instance.d_4)
-                && d.a.a.a_2.a(instance.b.getSharedPreferences("android_rate_pref_file", 0)
+                && d.a.a.a_2.a(instance.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L), instance.f))) {
             d.a.a.a_2.a.a(this);
         }

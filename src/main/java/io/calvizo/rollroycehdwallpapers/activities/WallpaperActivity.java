@@ -91,8 +91,8 @@ public class WallpaperActivity extends m {
         this.recyclerView = findViewById(R.id.recycler_view);
         // Tells RecyclerView that adapter changes do not change its own size.
         this.recyclerView.setHasFixedSize(true);
-        // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns, laid out vertically.
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.adapter = new WallpaperAdapter(this, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);
         this.progressBar = findViewById(R.id.progressbar);
