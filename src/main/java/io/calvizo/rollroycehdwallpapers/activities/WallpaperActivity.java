@@ -85,9 +85,9 @@ public class WallpaperActivity extends m {
         this.interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_Ad));
         this.interstitialAd.setAdListener(new InterstitialAdCallback(this));
         this.interstitialAd.loadAd();
-        this.favourites = new ArrayList();
+        this.favourites = new ArrayList<>();
         // The adapter is given this same list object.
-        this.wallpapers = new ArrayList();
+        this.wallpapers = new ArrayList<>();
         this.recyclerView = findViewById(R.id.recycler_view);
         // Tells RecyclerView that adapter changes do not change its own size.
         this.recyclerView.setHasFixedSize(true);
@@ -155,7 +155,7 @@ public class WallpaperActivity extends m {
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button respond to clicks.
-        List<View> clickableViews = new ArrayList();
+        List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeAd.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
