@@ -15,10 +15,7 @@ public final class a_2 implements Comparable {
         this.c = major;
         this.d = minor;
         this.e = patch;
-        boolean inRange = true;
-        if (this.c < 0 || 255 < this.c || this.d < 0 || 255 < this.d || this.e < 0 || 255 < this.e) {
-            inRange = false;
-        }
+        boolean inRange = !(this.c < 0 || 255 < this.c || this.d < 0 || 255 < this.d || this.e < 0 || 255 < this.e);
         if (inRange) {
             // Each component takes one byte. For example, 1.3.31 packs to 65536 + 768 + 31 =
             // 66335.

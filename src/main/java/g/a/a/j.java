@@ -63,8 +63,8 @@ public final class j {
         }
 
         public static int a(ImageView imageView, AttributeSet attributeSet, boolean isSource) {
-            // Reads android:src when isSource is true, otherwise android:background. Returns 0 when the
-            // attribute is absent.
+            // Reads android:src when isSource is true, otherwise android:background. Returns 0 when
+            // the attribute is absent.
             int attributeResourceValue = attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", isSource ? "src" : "background", 0);
             if (attributeResourceValue > 0) {
                 String resourceTypeName = imageView.getResources().getResourceTypeName(attributeResourceValue);
